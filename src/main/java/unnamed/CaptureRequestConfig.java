@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** One capture request, with the tags its caller attached. */
+public class CaptureRequestConfig {
+    public final TagBundle tagBundle = new TagBundle();
+
+    public static class TagBundle {
+        public final Map<String, Object> tags = new HashMap<>();
+    }
+}

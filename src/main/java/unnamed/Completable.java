@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A continuation: turns a completed task into the value of the task that follows it. */
+public interface Completable {
+    Object then(PendingTask task) throws Exception;
+}

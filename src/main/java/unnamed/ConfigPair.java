@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A use case's extended and camera default settings. */
+public class ConfigPair {
+    public final UseCaseSettings extendedConfig;
+    public final UseCaseSettings cameraConfig;
+
+    public ConfigPair(UseCaseSettings extendedConfig, UseCaseSettings cameraConfig) {
+        this.extendedConfig = extendedConfig;
+        this.cameraConfig = cameraConfig;
+    }
+}

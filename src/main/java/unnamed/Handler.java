@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an object that handles a role; it asks for nothing more. */
+public interface Handler {
+}

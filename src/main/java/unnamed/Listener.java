@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task completes, successfully or not. */
+public interface Listener {
+    void onComplete(PendingTask task);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PackageWrappers {
+    private PackageWrappers() {
+    }
+
+    public static PackageInfoWrapper of(Context context) {
+        return new PackageInfoWrapper(context.getApplicationContext());
+    }
+}

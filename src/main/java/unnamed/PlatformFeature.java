@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature of the embedding engine that a handler holds. */
+public class PlatformFeature {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The quirks that apply to a device. */
+public class QuirkRegistry {
+    /** This device's quirks: the stand-in device here has none. */
+    public static final QuirkRegistry QUIRKS = new QuirkRegistry(Collections.emptyList());
+
+    public final List<Object> quirks;
+
+    public QuirkRegistry(List<Object> quirks) {
+        this.quirks = quirks;
+    }
+
+    /** The quirk of that class, or null. */
+    public Object get(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a settings config generation has been answered and leaves its queue. */
+public interface Receiver {
+    void onConfigGenerationRemoved(Object reply);
+}

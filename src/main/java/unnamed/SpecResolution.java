@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** The specs a surface combination chose: by new config, by attached surface, and their highest frame rate. */
+public class SpecResolution {
+    public final LinkedHashMap newSpecs;
+    public final LinkedHashMap attachedSpecs;
+    public final int maxFrameRate;
+
+    public SpecResolution(LinkedHashMap newSpecs, LinkedHashMap attachedSpecs, int maxFrameRate) {
+        this.newSpecs = newSpecs;
+        this.attachedSpecs = attachedSpecs;
+        this.maxFrameRate = maxFrameRate;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum StabilizationMode {
+    UNSPECIFIED, OFF, ON, PREVIEW
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The stream use case a surface is configured for. */
+public enum StreamUseCaseType {
+    DEFAULT
+}
