@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class Assertions {
-    private Assertions() {
-    }
-
     public static void checkState(String message, boolean ok) {
         if (!ok) {
             throw new IllegalStateException(message);

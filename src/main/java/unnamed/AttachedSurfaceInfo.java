@@ -5,7 +5,6 @@ import android.util.Size;
 
 import java.util.List;
 
-/** What is known of an already attached surface. */
 public class AttachedSurfaceInfo {
     public final SurfaceConfigInfo surfaceConfig;
     public final int imageFormat;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.AudioAttributes;
 
-/** The usage and content type that a sound is played with. */
 public class AudioSpec {
     public final int usage;
     public final int contentType;

@@ -7,11 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The facts of one camera, as its creator gives them. */
 public class CameraDetails {
     public final String cameraId;
     public final Rect sensorRect;
-    /** Output sizes by image format. */
     public final Map<Integer, List<Size>> outputSizes = new HashMap<>();
     /** The highest frame rate of a size; a size not listed has no limit. */
     public final Map<Size, Integer> maxFrameRates = new HashMap<>();

@@ -3,9 +3,6 @@ package unnamed;
 import android.util.Log;
 
 public final class CameraLog {
-    private CameraLog() {
-    }
-
     public static boolean isDebugEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Waits on a submitted capture request of a session. */
 public class CaptureCallback {
     public final Request request = new Request();
     public final CaptureSession session;

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** One capture request, with the tags its caller attached. */
 public class CaptureRequestConfig {
     public final TagBundle tagBundle = new TagBundle();
 

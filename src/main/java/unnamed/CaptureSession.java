@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A capture session; its owner hears of failed requests. */
 public class CaptureSession {
     public final Object owner;
 

@@ -6,12 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The channels' shared codec. */
 public final class ChannelSupport {
     public static final JsonMethodCodec JSON_CODEC = new JsonMethodCodec();
-
-    private ChannelSupport() {
-    }
 
     /** Loads this class; nothing else is left to do. */
     public static void ensureInitialized() {

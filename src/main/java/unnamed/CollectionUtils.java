@@ -3,9 +3,6 @@ package unnamed;
 import java.util.Collection;
 
 public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }

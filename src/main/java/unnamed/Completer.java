@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Completes its future once. */
 public class Completer extends CompletableFuture<Object> {
     /** True when this call completed the future, false when it was already complete. */
     public boolean set(Object value) {

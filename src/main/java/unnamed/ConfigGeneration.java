@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One sent generation of the settings. */
 public class ConfigGeneration {
     public final int number;
 

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Options by key, filled by their creator. */
 public class ConfigOptions implements ReadableSettings {
     public final Map<Object, Object> options = new HashMap<>();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A use case's extended and camera default settings. */
 public class ConfigPair {
     public final UseCaseSettings extendedConfig;
     public final UseCaseSettings cameraConfig;

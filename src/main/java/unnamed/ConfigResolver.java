@@ -6,9 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class ConfigResolver {
-    private ConfigResolver() {
-    }
-
     /** Each use case's default settings from both factories; a target frame rate goes into the camera's. */
     public static HashMap getConfigs(List useCases, ConfigFactory extended, CameraConfigFactory camera, Range targetFrameRate) {
         HashMap configs = new HashMap();

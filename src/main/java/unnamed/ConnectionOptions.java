@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The connection values sent with a request's options. */
 public class ConnectionOptions {
     public final int first;
     public final int second;

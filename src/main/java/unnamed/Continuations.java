@@ -1,9 +1,5 @@
 package unnamed;
 
 public final class Continuations {
-    /** Gives the completed task's result. */
     public static final Completable IDENTITY = PendingTask::getResult;
-
-    private Continuations() {
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A dynamic range, by its bit depth. */
 public class DynamicRangeInfo {
     public static final DynamicRangeInfo SDR = new DynamicRangeInfo(8);
     public static final DynamicRangeInfo HDR_RANGE = new DynamicRangeInfo(10);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Range;
 
-/** The features a surface combination is checked for. */
 public class FeatureSettings {
     public final int cameraMode;
     public final int requiredMaxBitDepth;

@@ -6,7 +6,6 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The high-speed sizes of a camera. */
 public class HighSpeedResolver {
     public static final Range<Integer> DEFAULT_FRAME_RATE = new Range<>(120, 120);
 

@@ -5,9 +5,6 @@ import java.util.Collection;
 import java.util.List;
 
 public final class ListUtils {
-    private ListUtils() {
-    }
-
     public static List plus(Collection first, Collection second) {
         List result = new ArrayList(first);
         result.addAll(second);

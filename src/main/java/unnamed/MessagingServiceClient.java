@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** A client of the cloud messaging service, bound to the service's binder. */
 public class MessagingServiceClient extends com.google.android.gms.common.internal.a {
     public final IBinder service;
     public final int minVersion;

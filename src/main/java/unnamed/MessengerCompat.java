@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** A messenger of the Play services compat interface, kept as its binder. */
 public class MessengerCompat {
     public final IBinder binder;
 

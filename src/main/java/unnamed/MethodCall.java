@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A call on a method channel: the method's name and its arguments. */
 public class MethodCall {
     public final String method;
     public final Object arguments;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A feature's callback; its kind tells which feature it serves. */
 public final class MultiCallback {
     public final int kind;
 

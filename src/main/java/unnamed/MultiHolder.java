@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Holds two objects for a role that its kind picks. */
 public final class MultiHolder {
     public final int kind;
     public Object primary;

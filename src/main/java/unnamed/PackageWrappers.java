@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 
 public final class PackageWrappers {
-    private PackageWrappers() {
-    }
-
     public static PackageInfoWrapper of(Context context) {
         return new PackageInfoWrapper(context.getApplicationContext());
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Points at the processor that takes the outputs of a surface request. */
 public class ProcessorRef {
     public final SurfaceProcessorCore processor;
 

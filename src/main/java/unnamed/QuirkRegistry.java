@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** The quirks that apply to a device. */
 public class QuirkRegistry {
     /** This device's quirks: the stand-in device here has none. */
     public static final QuirkRegistry QUIRKS = new QuirkRegistry(Collections.emptyList());
@@ -14,7 +13,6 @@ public class QuirkRegistry {
         this.quirks = quirks;
     }
 
-    /** The quirk of that class, or null. */
     public Object get(Class<?> quirkClass) {
         for (Object quirk : quirks) {
             if (quirkClass.isInstance(quirk)) {

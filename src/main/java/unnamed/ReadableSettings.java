@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Settings read by key. */
 public interface ReadableSettings {
     /** The value stored under key, or defaultValue when none is. */
     Object retrieveOption(Object key, Object defaultValue);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** The service interface of a remote binder: calls go to the binder as transactions. */
 public class RemoteServiceProxy {
     public final IBinder binder;
 

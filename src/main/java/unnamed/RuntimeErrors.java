@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class RuntimeErrors {
-    private RuntimeErrors() {
-    }
-
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

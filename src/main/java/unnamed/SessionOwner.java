@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Owns capture sessions and takes their capture failures. */
 public class SessionOwner {
     public final ResultConsumer errorListener;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.HashSet;
 
-/** A use case that shares one stream among its children. */
 public class SharingUseCase extends CameraUseCase {
     public final Children children = new Children();
 

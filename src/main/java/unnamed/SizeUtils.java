@@ -4,9 +4,6 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public final class SizeUtils {
-    private SizeUtils() {
-    }
-
     public static Size toSize(Rect rect) {
         return new Size(rect.width(), rect.height());
     }

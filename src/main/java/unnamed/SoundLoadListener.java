@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.SoundPool;
 
-/** Reports each sample loaded into a pool through the owner's logger. */
 public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public final MultiRoleHandler owner;
     public final SoundPoolEntry entry;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.SoundPool;
 
-/** A sound pool kept for one set of audio attributes. */
 public class SoundPoolEntry {
     public final SoundPool soundPool;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** The specs a surface combination chose: by new config, by attached surface, and their highest frame rate. */
 public class SpecResolution {
     public final LinkedHashMap newSpecs;
     public final LinkedHashMap attachedSpecs;

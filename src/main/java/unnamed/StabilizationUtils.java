@@ -3,9 +3,6 @@ package unnamed;
 import java.util.List;
 
 public final class StabilizationUtils {
-    private StabilizationUtils() {
-    }
-
     /** The first stabilization mode other than UNSPECIFIED among the use cases' merged configs. */
     public static StabilizationMode resolveMode(List useCases, MultiFunction mergedConfig) {
         for (Object useCase : useCases) {

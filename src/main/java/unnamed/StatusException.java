@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-/** A failure that a Play services Status describes. */
 public class StatusException extends Exception {
     public final Status status;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Range;
 import android.util.Size;
 
-/** The stream a use case gets: its size, dynamic range and frame rate. */
 public class SurfaceStreamSpec {
     public static final Range<Integer> UNSPECIFIED_FRAME_RATE = new Range<>(0, 0);
 

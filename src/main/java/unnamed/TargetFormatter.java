@@ -7,9 +7,6 @@ import java.util.List;
 public final class TargetFormatter {
     private static final String[] NAMES = {"PREVIEW", "VIDEO_CAPTURE", "IMAGE_CAPTURE"};
 
-    private TargetFormatter() {
-    }
-
     public static String describe(int targets) {
         List<String> names = new ArrayList<>();
         for (int bit = 0; bit < NAMES.length; bit++) {

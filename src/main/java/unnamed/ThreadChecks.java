@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Looper;
 
 public final class ThreadChecks {
-    private ThreadChecks() {
-    }
-
     public static void checkMainThread() {
         Assertions.checkState("Not in application's main thread", Looper.getMainLooper().getThread() == Thread.currentThread());
     }

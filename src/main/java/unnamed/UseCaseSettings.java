@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.ImageFormat;
 import android.util.Size;
 
-/** A use case's settings. */
 public class UseCaseSettings extends ConfigOptions {
     public static final String OPTION_INPUT_FORMAT = "inputFormat";
     public static final String OPTION_STREAM_USE_CASE = "streamUseCase";

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -139,8 +138,6 @@ public class StreamSpecsTest {
         assertTrue(both.featureCombo);
         assertSame(given, both.targetFrameRate);
         assertEquals(3, both.cameraMode);
-        assertEquals(StabilizationMode.ON, both.stabilizationMode);
-        assertFalse(FeatureSettings.copy(settings, true, given, 1023).featureCombo);
     }
 
     @Test

@@ -3,9 +3,7 @@
 package com.google.android.gms.common.internal;
 
 public abstract class a {
-    /** The minimum Play services version the client needs. */
     public abstract int f();
 
-    /** The client's service interface. */
     public abstract Object h();
 }
