@@ -28,8 +28,8 @@ public class Example {
         data.putString("op", "register");
         TaskCompletionHandle completion = new TaskCompletionHandle();
         new MultiRoleHandler(new RpcClient(context), new RpcRequest(data), 0, false).accept(new MessagingServiceClient(new CloudMessagingService(), 0), completion);
-        Bundle answer = (Bundle) completion.task.getResult();
-        System.out.println("RPC answer: op=" + answer.getString("op") + ", versionCode=" + answer.getInt("versionCode"));
+        Bundle rpc = (Bundle) completion.task.getResult();
+        System.out.println("RPC answer: op=" + rpc.getString("op") + ", versionCode=" + rpc.getInt("versionCode"));
 
         Map<String, PlatformChannel> channels = new HashMap<>();
         MultiRoleHandler textInput = new MultiRoleHandler((MessengerHost) channels::put);
