@@ -829,7 +829,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
         if (((ConcurrentLinkedQueue) ((ConfigQueue) this.secondary).entries).isEmpty()) {
             return;
         }
-        Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + ((ConfigGeneration) this.primary).number);
+        Log.e("SettingsChannel", "The queue is not empty after removing config generation " + ((ConfigGeneration) this.primary).number);
     }
 
     /**
