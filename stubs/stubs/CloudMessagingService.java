@@ -18,7 +18,7 @@ public class CloudMessagingService extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
@@ -32,7 +32,7 @@ public class CloudMessagingService extends Binder {
         Parcel result = Parcel.obtain();
         try {
             result.writeBundle(answer);
-            receiver.transact(1, result, null, IBinder.FLAG_ONEWAY);
+            receiver.transact(FIRST_CALL_TRANSACTION, result, null, IBinder.FLAG_ONEWAY);
         } finally {
             result.recycle();
         }

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.BaseBundle;
@@ -278,17 +280,16 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             requestOptions.deferred = deferred;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-            int parcelMarker = ParcelCompat.MARKER;
             parcel.writeStrongBinder(receiver);
-            parcel.writeInt(1);
+            parcel.writeInt(ParcelCompat.MARKER);
             request.writeToParcel(parcel, 0);
-            parcel.writeInt(1);
+            parcel.writeInt(ParcelCompat.MARKER);
             requestOptions.writeToParcel(parcel, 0);
             Parcel reply = Parcel.obtain();
             // Both parcels are recycled even when transact or readException throws, so no parcel
             // leaks on a remote failure.
             try {
-                proxy.binder.transact(1, parcel, reply, 0);
+                proxy.binder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, reply, 0);
                 reply.readException();
             } finally {
                 parcel.recycle();
@@ -479,13 +480,12 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 newSessionTypes.add(sessionType);
             }
             List sessionTypes = ListUtils.plus(attachedSessionTypes, newSessionTypes);
-            // session type 1 is high-speed
-            boolean isHighSpeed = sessionTypes.contains(1);
-            // High speed is all or nothing: as soon as one session type is 1, every attached and
-            // new session type must also be 1.
+            boolean isHighSpeed = sessionTypes.contains(SessionConfiguration.SESSION_HIGH_SPEED);
+            // High speed is all or nothing: as soon as one session type is high-speed, every
+            // attached and new session type must also be.
             if (isHighSpeed && !sessionTypes.isEmpty()) {
                 for (Object sessionType : sessionTypes) {
-                    if (((Number) sessionType).intValue() != 1) {
+                    if (((Number) sessionType).intValue() != SessionConfiguration.SESSION_HIGH_SPEED) {
                         Failures.illegalArgument("All sessionTypes should be high-speed when any of them is high-speed");
                         return null;
                     }
@@ -553,19 +553,17 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             if (CameraLog.isDebugEnabled("CXCP")) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + resolvedDynamicRanges);
             }
-            // 4101 is the JPEG_R output format
             boolean hasUltraHdr = false;
             for (Object info : attachedInfos) {
-                if (((AttachedSurfaceInfo) info).imageFormat == 4101) {
+                if (((AttachedSurfaceInfo) info).imageFormat == ImageFormat.JPEG_R) {
                     hasUltraHdr = true;
                     break;
                 }
             }
             if (!hasUltraHdr) {
-                // Ultra HDR is on when either an attached surface or a new config uses format
-                // 4101.
+                // Ultra HDR is on when either an attached surface or a new config uses JPEG_R.
                 for (Object config : sizesForConfigs.keySet()) {
-                    if (((UseCaseSettings) config).getInputFormat() == 4101) {
+                    if (((UseCaseSettings) config).getInputFormat() == ImageFormat.JPEG_R) {
                         hasUltraHdr = true;
                         break;
                     }
