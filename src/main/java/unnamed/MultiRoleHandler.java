@@ -8,15 +8,12 @@ import android.graphics.Rect;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Messenger;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
-import android.util.Pair;
 import android.util.Range;
 import android.util.Size;
 import android.util.SparseIntArray;
@@ -28,7 +25,6 @@ import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 import com.google.android.gms.common.api.Status;
 import com.willsoftnet.pioneros_lector_omr.R;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -41,7 +37,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * One object serves many unrelated roles: kind picks the role, and primary and secondary hold that
@@ -65,15 +60,13 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 this.primary = Collections.synchronizedMap(new WeakHashMap<>());
                 this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
-            case 13: {
-                AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+            case 13:
                 this.primary = new SparseIntArray();
-                this.secondary = checker;
+                this.secondary = AvailabilityChecker.INSTANCE;
                 return;
-            }
             default:
-                this.primary = (ImageCaptureFailedForSpecificCombinationQuirk) QuirkRegistry.QUIRKS.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
-                this.secondary = (PreviewGreenTintQuirk) QuirkRegistry.QUIRKS.get(PreviewGreenTintQuirk.class);
+                this.primary = QuirkRegistry.QUIRKS.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.secondary = QuirkRegistry.QUIRKS.get(PreviewGreenTintQuirk.class);
                 return;
         }
     }
@@ -129,12 +122,10 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      */
     @Override
     public void onSuccess(Object result) {
-        int kind = this.kind;
-        Object target = this.primary;
-        switch (kind) {
+        switch (this.kind) {
             case 5: {
                 SurfaceOutputHandle output = (SurfaceOutputHandle) result;
-                SurfaceProcessorCore processor = (SurfaceProcessorCore) ((ProcessorRef) this.secondary).processor;
+                SurfaceProcessorCore processor = ((ProcessorRef) this.secondary).processor;
                 // Once the processor is released, the delivered output is closed here, because
                 // nothing else would take ownership of it.
                 if (processor.released.get()) {
@@ -151,10 +142,10 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             case 6:
                 // The future is completed with null, and the state check expects set to return
                 // true, so a second completion fails the check.
-                Assertions.checkState(null, ((Completer) target).set(null));
+                Assertions.checkState(null, ((Completer) this.primary).set(null));
                 return;
             case 7: {
-                ResultConsumer consumer = (ResultConsumer) target;
+                ResultConsumer consumer = (ResultConsumer) this.primary;
                 Surface surface = (Surface) this.secondary;
                 // Result code 0 marks success for this surface, and 1 in onFailure marks a
                 // cancelled request; the consumer tells them apart only by this code.
@@ -169,11 +160,9 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
 
     @Override
     public void onFailure(Throwable e) {
-        int kind = this.kind;
-        Object target = this.primary;
-        switch (kind) {
+        switch (this.kind) {
             case 5: {
-                int targets = ((OutputTarget) target).targets;
+                int targets = ((OutputTarget) this.primary).targets;
                 // A cancelled surface request for target value 2 is an expected case and is only
                 // logged at debug level; every other failure is logged as a warning with the
                 // target described.
@@ -191,7 +180,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 if (e instanceof RequestCancelledException) {
                     Assertions.checkState(null, ((CancellableFuture) this.secondary).cancel(false));
                 } else {
-                    Assertions.checkState(null, ((Completer) target).set(null));
+                    Assertions.checkState(null, ((Completer) this.primary).set(null));
                 }
                 return;
             case 7: {
@@ -200,14 +189,14 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 // still told of the failure only when the check passes.
                 Assertions.checkState("Camera surface session should only fail with request cancellation. Instead failed due to:\n"
                         + e, cancelled);
-                ResultConsumer consumer = (ResultConsumer) target;
+                ResultConsumer consumer = (ResultConsumer) this.primary;
                 Surface surface = (Surface) this.secondary;
                 consumer.accept(new SurfaceResult(1, surface));
                 return;
             }
             default: {
                 CaptureCallback callback = (CaptureCallback) this.secondary;
-                MultiHolder holder = (MultiHolder) target;
+                MultiHolder holder = (MultiHolder) this.primary;
                 // Nothing is reported once the submit state is closed, and the request is not
                 // finished either.
                 if (!((SubmitState) holder.secondary).closed) {
@@ -253,7 +242,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
         try {
             RpcClient client = (RpcClient) this.primary;
             TaskCompletionHandle completion = (TaskCompletionHandle) completionObject;
-            com.google.android.gms.common.internal.a serviceClient = (MessagingServiceClient) serviceObject;
+            MessagingServiceClient serviceClient = (MessagingServiceClient) serviceObject;
             ResultReceiverBinder receiver = new ResultReceiverBinder(client, completion);
             Context context = client.context;
             int versionCode = 0;
@@ -270,7 +259,6 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             request.versionCode = versionCode;
             RemoteServiceProxy proxy = (RemoteServiceProxy) serviceClient.h();
             ConnectionOptions options = new ConnectionOptions(-1, -1, 0, true);
-            Parcelable.Creator<RequestOptions> creator = RequestOptions.CREATOR;
             RequestOptions baseOptions = new RequestOptions(options, false);
             // Only the deferred flag of the base options is carried into the request options,
             // which are always built with the second flag set to true.
@@ -312,11 +300,10 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
         cameraDetails.getClass();
         cameraSettings.getClass();
         targetFrameRate.getClass();
-        ArrayList<AttachedSurfaceInfo> attachedSurfaces = new ArrayList<>();
         String cameraId = cameraDetails.getCameraId();
         cameraId.getClass();
         LinkedHashMap attachedStreamSpecs = new LinkedHashMap();
-        LinkedHashMap useCasesByAttachedInfo = new LinkedHashMap();
+        LinkedHashMap useCasesByInfo = new LinkedHashMap();
         // Each attached use case must already carry a stream spec and a resolution; either one
         // missing aborts the whole resolution.
         for (CameraUseCase useCase : (ArrayList<CameraUseCase>) attachedUseCases) {
@@ -350,9 +337,6 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 return null;
             }
             SurfaceConfigInfo surfaceConfig = combination.transformSurfaceConfig(cameraMode, inputFormat, resolution, streamUseCaseType);
-            int format = useCase.currentConfig.getInputFormat();
-            Size size = useCase.getAttachedSurfaceResolution();
-            size.getClass();
             DynamicRangeInfo dynamicRange = streamSpec.dynamicRange;
             ArrayList captureTypes = new ArrayList();
             // A sharing use case stands for its children, so the capture types of all children are
@@ -366,30 +350,20 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             }
             ConfigOptions options = streamSpec.implementationOptions;
             int sessionType = (Integer) useCase.currentConfig.retrieveOption(UseCaseSettings.OPTION_SESSION_TYPE, defaultValue);
-            ReadableSettings settings = useCase.currentConfig;
-            Range frameRate = (Range) settings.retrieveOption(UseCaseSettings.OPTION_TARGET_FRAME_RATE, SurfaceStreamSpec.UNSPECIFIED_FRAME_RATE);
+            Range frameRate = (Range) useCase.currentConfig.retrieveOption(UseCaseSettings.OPTION_TARGET_FRAME_RATE, SurfaceStreamSpec.UNSPECIFIED_FRAME_RATE);
             if (frameRate == null) {
                 Failures.illegalArgument("Required value was null.");
                 return null;
             }
             Boolean strict = (Boolean) useCase.currentConfig.retrieveOption(UseCaseSettings.OPTION_STRICT_FRAME_RATE, Boolean.FALSE);
             strict.getClass();
-            Size currentSize = useCase.getAttachedSurfaceResolution();
-            currentSize.getClass();
-            AttachedSurfaceInfo info = new AttachedSurfaceInfo(surfaceConfig, format, size, dynamicRange, captureTypes, options, sessionType, frameRate, strict.booleanValue(), useCase.currentConfig.getOutputFlags(currentSize));
-            attachedSurfaces.add(info);
+            AttachedSurfaceInfo info = new AttachedSurfaceInfo(surfaceConfig, inputFormat, resolution, dynamicRange, captureTypes, options, sessionType, frameRate, strict.booleanValue(), useCase.currentConfig.getOutputFlags(resolution));
             // Entries are keyed by the info object, so the use case behind each attached spec in
             // the result can be found again later.
-            useCasesByAttachedInfo.put(info, useCase);
+            useCasesByInfo.put(info, useCase);
             attachedStreamSpecs.put(useCase, streamSpec);
         }
-        Pair<Map, Map> pair = new Pair<>(attachedStreamSpecs, useCasesByAttachedInfo);
-        Map second = pair.second;
-        second.getClass();
-        Map useCasesByInfo = (Map) second;
         HashMap configs = ConfigResolver.getConfigs(newUseCases, (ConfigFactory) cameraSettings.retrieveOption(CameraSettings.OPTION_CONFIG_FACTORY, ConfigFactory.EMPTY), (CameraConfigFactory) this.primary, targetFrameRate);
-        String newCameraId = cameraDetails.getCameraId();
-        newCameraId.getClass();
         LinkedHashMap suggestedSpecs = new LinkedHashMap();
         int maxFrameRate;
         if (newUseCases.isEmpty()) {
@@ -434,14 +408,14 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 }
             }
             stabilizationMode.getClass();
-            boolean knownCamera = surfaceManager.combinations.containsKey(newCameraId);
-            Assertions.checkArgument("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
+            boolean knownCamera = surfaceManager.combinations.containsKey(cameraId);
+            Assertions.checkArgument("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
             SurfaceCombination combination;
             synchronized (surfaceManager.lock) {
-                combination = (SurfaceCombination) surfaceManager.combinations.get(newCameraId);
+                combination = (SurfaceCombination) surfaceManager.combinations.get(cameraId);
             }
             if (combination == null) {
-                Failures.illegalArgument("No such camera id in supported combination list: ".concat(newCameraId));
+                Failures.illegalArgument("No such camera id in supported combination list: ".concat(cameraId));
                 return null;
             }
             DisplaySizeProvider displaySizes = combination.displaySizes;
@@ -630,9 +604,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             combination.applyFeatureSettings(featureSettings);
             Collection dynamicRanges = resolvedDynamicRanges.values();
             CheckingMethod checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
-            if (!isFeatureComboInvocation) {
-                checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
-            } else {
+            if (isFeatureComboInvocation) {
                 // count the requested features that need a feature combination
                 int featureCount = dynamicRanges.contains(DynamicRangeInfo.HDR_RANGE) ? 1 : 0;
                 Integer upper = (Integer) frameRate.getUpper();
@@ -663,9 +635,6 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
-                    if (isFeatureComboInvocation) {
-                        Range unspecifiedFrameRate = SurfaceStreamSpec.UNSPECIFIED_FRAME_RATE;
-                    }
                     FeatureSettings settings = FeatureSettings.copy(featureSettings, true, frameRate, 639);
                     combination.applyFeatureSettings(settings);
                     resolution = combination.resolveSpecs(settings, attachedInfos, sizesForConfigs, configList, orderedIndices, resolvedDynamicRanges);
@@ -717,12 +686,9 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
                 }
             }
         }
-        Object first = pair.first;
-        first.getClass();
-        Map attachedSpecsByUseCase = (Map) first;
         // Attached specs are copied first and the resolved ones then override them, so an attached
         // use case given a new spec reports the new spec.
-        AbstractMap result = new LinkedHashMap(attachedSpecsByUseCase);
+        LinkedHashMap result = new LinkedHashMap(attachedStreamSpecs);
         result.putAll(suggestedSpecs);
         return new StreamSpecResult(result, maxFrameRate);
     }
@@ -823,8 +789,8 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
 
     @Override
     public void onConfigGenerationRemoved(final Object result) {
-        ((ConcurrentLinkedQueue) ((ConfigQueue) this.secondary).entries).remove((ConfigGeneration) this.primary);
-        if (((ConcurrentLinkedQueue) ((ConfigQueue) this.secondary).entries).isEmpty()) {
+        ((ConfigQueue) this.secondary).entries.remove(this.primary);
+        if (((ConfigQueue) this.secondary).entries.isEmpty()) {
             return;
         }
         Log.e("SettingsChannel", "The queue is not empty after removing config generation " + ((ConfigGeneration) this.primary).number);
@@ -914,7 +880,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
         if (!task.isSuccessful()) {
             return task;
         }
-        BaseBundle bundle = (Bundle) task.getResult();
+        Bundle bundle = (Bundle) task.getResult();
         if (bundle != null && bundle.containsKey("google.messenger")) {
             return client.send(request).continueWith(TaskExecutors.DIRECT, Continuations.IDENTITY);
         }
@@ -927,7 +893,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      */
     @Override
     public void onComplete(final PendingTask task) {
-        ((Map) ((MultiRoleHandler) (this.secondary)).secondary).remove((TaskCompletionHandle) this.primary);
+        ((Map) ((MultiRoleHandler) this.secondary).secondary).remove(this.primary);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
