@@ -53,9 +53,9 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      * checker, and any other kind looks up two camera quirks from the registry; each quirk may be
      * null when the registry has no entry for it.
      */
-    public MultiRoleHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiRoleHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 11:
                 this.primary = Collections.synchronizedMap(new WeakHashMap<>());
                 this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
@@ -71,8 +71,8 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
         }
     }
 
-    public MultiRoleHandler(int i, Object secondary, Object primary) {
-        this.kind = i;
+    public MultiRoleHandler(int kind, Object secondary, Object primary) {
+        this.kind = kind;
         this.secondary = secondary;
         this.primary = primary;
     }
@@ -81,8 +81,8 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      * The boolean is unused; it only keeps this signature distinct from the (int, Object, Object)
      * constructor, which takes its objects in the other order.
      */
-    public MultiRoleHandler(Object primary, Object secondary, int i, boolean marker) {
-        this.kind = i;
+    public MultiRoleHandler(Object primary, Object secondary, int kind, boolean marker) {
+        this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
     }
@@ -455,8 +455,8 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             }
             List sessionTypes = ListUtils.plus(attachedSessionTypes, newSessionTypes);
             boolean isHighSpeed = sessionTypes.contains(SessionConfiguration.SESSION_HIGH_SPEED);
-            // High speed is all or nothing: as soon as one session type is high-speed, every
-            // attached and new session type must also be.
+            // High speed is all or nothing: as soon as one session type is 1, every attached and
+            // new session type must also be 1.
             if (isHighSpeed && !sessionTypes.isEmpty()) {
                 for (Object sessionType : sessionTypes) {
                     if (((Number) sessionType).intValue() != SessionConfiguration.SESSION_HIGH_SPEED) {
@@ -723,14 +723,14 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      * The keys match the text editing state fields of the text input channel; the four indices are
      * stored as given, without any checks.
      */
-    public static HashMap toTextEditingState(final String str, final int i, final int i2, final int i3, final int i4) {
-        HashMap<String, Object> hm = new HashMap();
-        hm.put("text", str);
-        hm.put("selectionBase", Integer.valueOf(i));
-        hm.put("selectionExtent", Integer.valueOf(i2));
-        hm.put("composingBase", Integer.valueOf(i3));
-        hm.put("composingExtent", Integer.valueOf(i4));
-        return hm;
+    public static HashMap toTextEditingState(final String text, final int selectionBase, final int selectionExtent, final int composingBase, final int composingExtent) {
+        HashMap<String, Object> state = new HashMap<>();
+        state.put("text", text);
+        state.put("selectionBase", selectionBase);
+        state.put("selectionExtent", selectionExtent);
+        state.put("composingBase", composingBase);
+        state.put("composingExtent", composingExtent);
+        return state;
     }
 
     public static MultiRoleHandler create() {
@@ -782,9 +782,9 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
     /**
      * Returns null when the key names no string resource in the stored package.
      */
-    public String getStringResourceId(final String key) {
-        int tmp = ((Resources) this.primary).getIdentifier(key, "string", (String) this.secondary);
-        return tmp == 0 ? null : ((Resources) this.primary).getString(tmp);
+    public String getString(final String key) {
+        int id = ((Resources) this.primary).getIdentifier(key, "string", (String) this.secondary);
+        return id == 0 ? null : ((Resources) this.primary).getString(id);
     }
 
     @Override
@@ -800,7 +800,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
      * Cached results are keyed by the client's minimum version, and -1 marks a missing entry, so
      * the checker only runs on a cache miss that no higher available version can answer.
      */
-    public int resolveSparseSlot(final Context context, final com.google.android.gms.common.internal.a client) {
+    public int getClientAvailability(final Context context, final com.google.android.gms.common.internal.a client) {
         ArgChecks.notNull(context);
         ArgChecks.notNull(client);
         int tmp;

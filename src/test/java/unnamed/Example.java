@@ -21,8 +21,8 @@ public class Example {
     @Test
     public void run() {
         Application context = RuntimeEnvironment.getApplication();
-        System.out.println("String by name: " + new MultiRoleHandler(context).getStringResourceId("common_google_play_services_unknown_issue"));
-        System.out.println("Play services availability: " + new MultiRoleHandler(13).resolveSparseSlot(context, new MessagingServiceClient(null, 1)));
+        System.out.println("String by name: " + new MultiRoleHandler(context).getString("common_google_play_services_unknown_issue"));
+        System.out.println("Play services availability: " + new MultiRoleHandler(13).getClientAvailability(context, new MessagingServiceClient(null, 1)));
 
         Bundle data = new Bundle();
         data.putString("op", "register");

@@ -67,20 +67,20 @@ public class PlayServicesTest {
     @Test
     public void availabilityIsCachedPerVersion() {
         MultiRoleHandler handler = new MultiRoleHandler(13);
-        assertEquals(1, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 100)));
+        assertEquals(1, handler.getClientAvailability(context, new MessagingServiceClient(null, 100)));
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionCode = 150;
         shadowOf(context.getPackageManager()).installPackage(gms);
-        assertEquals(1, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 100)));
-        assertEquals(2, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 200)));
-        assertEquals(0, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 150)));
+        assertEquals(1, handler.getClientAvailability(context, new MessagingServiceClient(null, 100)));
+        assertEquals(2, handler.getClientAvailability(context, new MessagingServiceClient(null, 200)));
+        assertEquals(0, handler.getClientAvailability(context, new MessagingServiceClient(null, 150)));
         shadowOf(context.getPackageManager()).removePackage("com.google.android.gms");
-        assertEquals(0, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 120)));
-        assertEquals(1, handler.resolveSparseSlot(context, new MessagingServiceClient(null, 160)));
+        assertEquals(0, handler.getClientAvailability(context, new MessagingServiceClient(null, 120)));
+        assertEquals(1, handler.getClientAvailability(context, new MessagingServiceClient(null, 160)));
         gms.applicationInfo.enabled = false;
         shadowOf(context.getPackageManager()).installPackage(gms);
-        assertEquals(3, new MultiRoleHandler(13).resolveSparseSlot(context, new MessagingServiceClient(null, 100)));
+        assertEquals(3, new MultiRoleHandler(13).getClientAvailability(context, new MessagingServiceClient(null, 100)));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class PlayServicesTest {
     public void stringResourceIsFoundByName() {
         MultiRoleHandler handler = new MultiRoleHandler(context);
         assertEquals(context.getString(R.string.common_google_play_services_unknown_issue),
-                handler.getStringResourceId("common_google_play_services_unknown_issue"));
-        assertNull(handler.getStringResourceId("no_such_string"));
+                handler.getString("common_google_play_services_unknown_issue"));
+        assertNull(handler.getString("no_such_string"));
     }
 }
