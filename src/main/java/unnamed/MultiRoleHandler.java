@@ -771,7 +771,7 @@ public final class MultiRoleHandler implements Callback, Completable, Listener, 
             this.secondary = null;
         } else {
             if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+                Log.w("MessengerIpcClient", "Invalid interface descriptor: " + interfaceDescriptor);
                 throw new RemoteException();
             }
             this.secondary = new MessengerCompat(iBinder);
